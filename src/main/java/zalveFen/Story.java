@@ -159,7 +159,7 @@ public class Story extends TouchBase {
 	@Override
 	public Boolean IsDead(Stats stats, String deathType) {
 		// deathType is ignored, so death depends only on Life being in its critical state.
-		return stats.InCriticalState("Life") ? true : false;
+		return stats.InCriticalState("Life");
 	}
 
 	@Override
